@@ -33,7 +33,7 @@ class TwoFingerSwipeRefreshLayout @JvmOverloads constructor(
 
         // Single-finger drags are never intercepted, so they reach child scrolling views instead
         // of pulling to refresh.
-        return isTwoFingerGesture && super.onInterceptTouchEvent(ev)
+        return super.onInterceptTouchEvent(ev) && isTwoFingerGesture
     }
 
     override fun onTouchEvent(ev: MotionEvent): Boolean {
