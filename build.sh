@@ -1,6 +1,5 @@
 #!/bin/sh
 set -e
-# Android build steps without Gradle: AAR and R classes into target/classes, then mvn test.
 mvn -q dependency:copy-dependencies -DincludeTypes=aar -DoutputDirectory=target/aar
 for a in target/aar/*.aar; do
   unzip -qo $a -d ${a%.aar}; unzip -qo ${a%.aar}/classes.jar -d target/classes

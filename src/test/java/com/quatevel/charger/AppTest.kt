@@ -2,12 +2,11 @@ package com.quatevel.charger
 
 import android.os.Looper.getMainLooper
 import android.view.MotionEvent.*
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import java.time.Duration
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric.setupActivity
+import org.robolectric.Robolectric.*
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -15,10 +14,12 @@ import org.robolectric.Shadows.shadowOf
 class AppTest {
     @Test
     fun splashOpensMainAfterTwoSeconds() {
+        buildActivity(SplashActivity::class.java).setup().destroy()
         val splash = setupActivity(SplashActivity::class.java)
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
         assertTrue(splash.isFinishing)
+        assertNull(shadowOf(splash).nextStartedActivity)
     }
 
     @Test
@@ -28,7 +29,7 @@ class AppTest {
     }
 
     private fun pull(fingers: Int): Boolean {
-        val layout = setupActivity(MainActivity::class.java).findViewById<SwipeRefreshLayout>(R.id.refresh)!!
+        val layout = setupActivity(MainActivity::class.java).findViewById<TwoFingerSwipeRefreshLayout>(R.id.refresh)!!
         val send = { action: Int, at: Int, n: Int ->
             val coords = Array(n) { PointerCoords().apply { y = at.toFloat() } }
             layout.dispatchTouchEvent(obtain(0, 0, action, n, IntArray(n) { it }, coords, 0, 1f, 1f, 0, 0, 0, 0))
