@@ -17,8 +17,7 @@ class SplashActivity : AppCompatActivity() {
         // Runs on the main thread after the timeout. finish() removes the splash so Back cannot
         // return to it.
         handler.postDelayed({
-            val intent = Intent(this, MainActivity::class.java)
-            startActivity(intent)
+            startActivity(Intent(this, MainActivity::class.java))
             finish()
         }, splashTimeOut)
     }
